@@ -1,0 +1,91 @@
+package cn.miralio.adm.itemgroup_object;
+
+import cn.miralio.adm.exception.RegisteredException;
+import cn.miralio.adm.itemgroup.ModItemGroups;
+
+import java.util.Objects;
+
+import net.minecraft.class_1761;
+import net.minecraft.class_1792;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Pairs a group definition with the built group. Every field is final and set once in the
+ * constructor.
+ */
+public class ItemGroupObject {
+    private final class_1761 itemGroup;
+    private final String namespace;
+    private final String itemGroupName;
+    private final class_2960 identifier;
+    private final class_1792 iconItem;
+    private final ItemGroupData itemGroupData;
+
+    public ItemGroupObject(@NotNull ItemGroupData itemGroupData, @NotNull class_2960 identifier) {
+        this.itemGroupData = itemGroupData;
+        String displayName = getItemGroupData().getDisplayName();
+        // Only the untouched default is replaced. For example, name "tools" gives
+        // "itemGroup.tools", and an explicit display name is kept.
+        if (Objects.equals(displayName, "itemGroup.unknown")) {
+            getItemGroupData().setDisplayName(String.format("itemGroup.%s", itemGroupData.getItemGroupName()));
+        }
+        // Namespace and name are copied now, so later setters on itemGroupData don't change them,
+        // while the display name is still read through it.
+        this.namespace = itemGroupData.getNamespace();
+        this.itemGroupName = itemGroupData.getItemGroupName();
+        this.identifier = identifier;
+        // The icon string must parse as an identifier, and the looked-up entry is cast to
+        // class_1792.
+        iconItem = (class_1792) class_7923.field_41178.method_63535(class_2960.method_60654(itemGroupData.getIcon()));
+        // Must stay last, because register reads namespace, name, data and icon item from this
+        // object.
+        itemGroup = ModItemGroups.register(this);
+        if (itemGroup == null) {
+            throw new RegisteredException("Failed to register itemGroup: %s".formatted(this.toString()));
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "<itemgroup %s: %s>".formatted(getNamespace(), getItemGroupData().getDisplayName());
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getItemGroupName() {
+        return itemGroupName;
+    }
+
+    public class_2960 getIdentifier() {
+        return identifier;
+    }
+
+    public class_1792 getIconItem() {
+        return iconItem;
+    }
+
+    public class_1761 getItemGroup() {
+        return itemGroup;
+    }
+
+    public ItemGroupData getItemGroupData() {
+        return itemGroupData;
+    }
+
+    /**
+     * Always returns false.
+     */
+    public boolean remove() {
+        return false;
+    }
+
+    public boolean isOK() {
+        return true;
+    }
+
+}
