@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -52,6 +53,9 @@ public class AdvancedDatapackMod implements ModInitializer {
     public void onInitialize() {
         LOGGER.info("<Advanced Datapack Mod> version {}", version);
         ResReloadManager.register(DataPackLoader::onLoad);
+        // 服务器启动时和每次数据包重载后，把资源管理器交给 ResReloadManager
+        ServerLifecycleEvents.SERVER_STARTING.register(server -> ResReloadManager._init(server.method_34864()));
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.register((server, resourceManager, success) -> ResReloadManager._init(resourceManager));
         LOGGER.warn("<Advanced Datapack Mod> This is a development version of the mod, internal version: {}", adm.VERSION);
 
         // 注册网络数据包

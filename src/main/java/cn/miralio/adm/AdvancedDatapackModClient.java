@@ -8,6 +8,7 @@ import cn.miralio.adm.item_object.ItemData;
 import cn.miralio.adm.item_object.ItemObject;
 import cn.miralio.adm.network.ADMS2C_BlockDATAPACK_Payload;
 import cn.miralio.adm.network.ADMS2C_ItemDATAPACK_Payload;
+import cn.miralio.adm.network.ClientModNetworking;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.networking.v1.ClientLoginNetworking;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_2960;
 
@@ -36,6 +38,8 @@ public class AdvancedDatapackModClient implements ClientModInitializer {
         ADMBlockManager clientADMBlockManager = new ADMBlockManager();
         // Built once and reused by both receivers, so Gson can read a JSON array of strings.
         Type stringListType = new TypeToken<List<String>>() {}.getType();
+        // 进入世界后（玩家已存在）向服务端发送 ping
+        ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> ClientModNetworking.init(handler, client));
         // 注册API接收服务端的自定义包 - 仅在用户登录时收到
         ClientLoginNetworking.registerGlobalReceiver(adm.ADM_SEND_DATAPACK_PACKET_ID, (client, handler, buf, listener) -> {
             // 从缓冲中读取字符串数据

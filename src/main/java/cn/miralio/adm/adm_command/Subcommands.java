@@ -2,6 +2,7 @@ package cn.miralio.adm.adm_command;
 
 import cn.miralio.adm.adm;
 import cn.miralio.adm.adm_load.DataPackLoader;
+import cn.miralio.adm.block.ModBlocks;
 import cn.miralio.adm.block_object.BlockObject;
 import cn.miralio.adm.item.ADMItem;
 import cn.miralio.adm.item_object.ItemObject;
@@ -156,7 +157,7 @@ public class Subcommands {
                 context.getSource().method_9226(() -> class_2561.method_43470(item.method_7876()+" is already disabled!"), true);
                 return 0;
             }
-            adm.admBlockManager.removeBlock(blockObject);
+            blockObject.remove();
             context.getSource().method_9226(() -> class_2561.method_43470(item.method_7876()+" is disabled!"), true);
             return 1;
         }
@@ -172,17 +173,39 @@ public class Subcommands {
                 context.getSource().method_9226(() -> class_2561.method_43470(item.method_7876()+" is already enabled!"), true);
                 return 0;
             }
-            adm.admBlockManager.addBlock(blockObject);
+            ModBlocks.enableBlock(blockObject.getBlock());
             context.getSource().method_9226(() -> class_2561.method_43470(item.method_7876()+" is enabled!"), true);
             return 1;
         }
         context.getSource().method_9226(() -> class_2561.method_43470("The block is not belong to ADM!"), true);
         return 0;
     }
+    /**
+     * The live item list of the group with this name, or null after answering with an error when no
+     * group has that name or the item isn't ADM's.
+     */
+    private static List<ADMItem> get_itemgroup_items(CommandContext<class_2168> context, String itemgroup_name, class_1792 item) {
+        for (ItemGroupObject igo : adm.admItemGroupManager.getItemGroups()) {
+            if (igo.getItemGroupName().equals(itemgroup_name)) {
+                if (item instanceof ADMItem admItem && DataPackLoader.admItemManager.hasItem(admItem)) {
+                    return igo.getItems();
+                }
+                context.getSource().method_9213(class_2561.method_43470("The item is not belong to ADM!"));
+                return null;
+            }
+        }
+        context.getSource().method_9213(class_2561.method_43470("The itemgroup %s does not exist!".formatted(itemgroup_name)));
+        return null;
+    }
     public static int execute_adm_itemgroup_add_item(CommandContext<class_2168> context) {
         String itemgroup_name = StringArgumentType.getString(context, "itemgroup");
         class_2290 item_arg = class_2287.method_9777(context,"item");
         @NotNull class_1792 item = item_arg.method_9785();
+        List<ADMItem> items = get_itemgroup_items(context, itemgroup_name, item);
+        if (items == null) {
+            return 0;
+        }
+        items.add((ADMItem) item);
         context.getSource().method_9226(() -> class_2561.method_43470(
                 "%s is added in %s.".formatted(item,itemgroup_name)),true);
         return 1;
@@ -191,6 +214,11 @@ public class Subcommands {
         String itemgroup_name = StringArgumentType.getString(context, "itemgroup");
         class_2290 item_arg = class_2287.method_9777(context,"item");
         @NotNull class_1792 item = item_arg.method_9785();
+        List<ADMItem> items = get_itemgroup_items(context, itemgroup_name, item);
+        if (items == null) {
+            return 0;
+        }
+        items.remove((ADMItem) item);
         context.getSource().method_9226(() -> class_2561.method_43470(
                 "%s in %s has removed.".formatted(item,itemgroup_name)),true);
         return 1;

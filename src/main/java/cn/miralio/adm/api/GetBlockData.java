@@ -4,6 +4,7 @@ import cn.miralio.adm.block_object.BlockData;
 import cn.miralio.adm.utils.DoNotCall;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,8 @@ public class GetBlockData {
      */
     @DoNotCall
     public static void addBlockData(BlockData block_data) {
-        Gson gson = new Gson();
+        // NaN marks an unset hardness or resistance, so it must be written too
+        Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
         String json = gson.toJson(block_data);
         block_data_list.add(json);
     }

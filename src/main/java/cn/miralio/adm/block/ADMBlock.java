@@ -13,7 +13,8 @@ import net.minecraft.class_4970;
 
 public class ADMBlock extends class_2248 {
     /**
-     * Starts enabled. ModBlocks clears this flag when the block is disabled.
+     * Starts enabled. ModBlocks clears this flag when the block is disabled, and sets it again
+     * when the block is enabled.
      */
     private boolean enabled = true;
     public ADMBlock(class_4970.class_2251 settings) {

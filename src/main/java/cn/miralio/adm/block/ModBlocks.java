@@ -32,8 +32,8 @@ public final class ModBlocks {
         return ADMBlocks.register(MODID, path, settings);
     }
     /**
-     * Queue of ids to disable. Entries are never removed, so every disable call retries all of
-     * them.
+     * Queue of ids to disable. Entries leave it only when their block is enabled again, so every
+     * disable call retries all of them.
      */
     private static final List<class_2960> toDisabledItems = new ArrayList<>();
     private static final List<class_2960> disabledItems = new ArrayList<>();
@@ -77,6 +77,18 @@ public final class ModBlocks {
                 AdvancedDatapackMod.LOGGER.error("<Advanced Datapack Mod> Failed to disable block :{}", id);
             }
         }
+    }
+
+    /**
+     * 重新启用一个已禁用的方块
+     *
+     * @param block 要启用的 {@link ADMBlock} 实例
+     */
+    public static void enableBlock(@NotNull ADMBlock block) {
+        class_2960 id = class_7923.field_41175.method_10221(block);
+        toDisabledItems.removeIf(id::equals);
+        disabledItems.remove(id);
+        block.setEnabled(true);
     }
 
 }

@@ -28,18 +28,19 @@ public class ADMAction {
 
     /**
      * Each call appends a new pair. indexOf finds the earliest match, so a repeated call for the
-     * same id leaves the first counter in use.
+     * same id leaves the first counter in use. The counter counts the runs left down from times;
+     * ALWAYS (-1) never comes back to -1.
      */
     public void setCounter(int times) {
         idList.add(this.id);
-        Counter c = new Counter(times, 1);
-        c.setExceptionPoint(0); // no action will be executed any more
+        Counter c = new Counter(times, -1);
+        c.setExceptionPoint(-1); // no action will be executed any more
         counterList.add(c);
     }
 
     /**
-     * Lookup uses ADMEventActionId.equals, which is not overridden, so only the same id instance
-     * matches. Throws if setCounter never ran for it.
+     * Lookup uses ADMEventActionId.equals, so actions with equal ids share the first counter.
+     * Throws if setCounter never ran for it.
      */
     private boolean count(ADMEventActionId id) {
         int index = idList.indexOf(id);
@@ -57,11 +58,16 @@ public class ADMAction {
 
     /**
      * Handlers run in install order against one shared result that starts as failed, so some
-     * handler must call success() for the action to pass.
+     * handler must call success() for the action to pass. An action whose times are used up runs
+     * no handler and passes.
      */
     ADMActionResult execute(ADMEvent parent, ADMEventContext context) {
         this.parent = parent;
         ADMActionResult result = new ADMActionResult();
+        if (!this.count(this.id)) {
+            result.success();
+            return result;
+        }
         for (ADMEventHandler handler : this.handlers) {
             handler.handle(context, result);
         }

@@ -11,8 +11,8 @@ public class ADMEvent {
     private ADMAction parent = null;
 
     /**
-     * id is required. Null entries in actions are dropped, and those actions get no counter. With
-     * a null context, executeActions does nothing until one is set.
+     * id is required. Null entries in actions are dropped, and the others get an ALWAYS counter.
+     * With a null context, executeActions does nothing until one is set.
      */
     public ADMEvent(ADMAction parent, ADMEventActionId id, List<ADMAction> actions, ADMEventContext eContext) {
         if(id != null) {
@@ -20,9 +20,10 @@ public class ADMEvent {
         } else {
             throw new IllegalArgumentException("ADMEventActionId cannot be null");
         }
+        this.parent = parent;
         if (actions != null) {
             for (ADMAction a : actions) {
-                if (a != null) this.admActions.add(a);
+                this.register(a);
             }
         }
         if (eContext != null) {
@@ -60,17 +61,20 @@ public class ADMEvent {
     }
 
     /**
-     * Without a context, the previous result is returned unchanged. The same result object is
-     * reset to success on every run, so a caller holding an earlier result sees it change.
+     * Without a context, the previous result is returned unchanged. Each run starts a new result
+     * that succeeds, and is cancelled when any action cancels.
      */
     protected ADMActionResult executeActions() {
         if(this.context != null) {
-            this.result.success();
+            this.result = new ADMActionResult(true);
             // Every action runs even after one fails; a failure does not stop the loop.
             for (ADMAction a : this.admActions) {
                 ADMActionResult r = a.execute(this, this.context);
                 if(!r.toBoolean()) {
                     this.result.fail(); // this result will never go back to be true.
+                }
+                if(r.isCancelled()) {
+                    this.result.cancel();
                 }
                 if(!this.result.toBoolean()) {
                     this.result.fail(); // once a false result is met, the result will always be false.
@@ -91,7 +95,7 @@ public class ADMEvent {
      * Compare the ID
      */
     protected boolean equalsID(ADMEventActionId id) {
-        // ADMEventActionId does not override equals, so only the identical instance matches.
+        // Ids are equal when namespace, path and the event mark are.
         if(id == null || this.id == null) return false;
         return this.id.equals(id);
     }

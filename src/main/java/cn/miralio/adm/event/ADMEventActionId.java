@@ -1,6 +1,7 @@
 package cn.miralio.adm.event;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -100,8 +101,7 @@ public class ADMEventActionId {
     }
 
     public static ADMEventActionId of(String modId, String playerLeave) {
-        // not implemented
-        return null;
+        return of(modId, playerLeave, false);
     }
 
     public boolean isEvent() {
@@ -143,6 +143,19 @@ public class ADMEventActionId {
             return new ADMEventActionId(namespace, path, isEvent);
         }
         return new ADMEventActionId("CONTINUE");
+    }
+
+    /**
+     * Two ids are equal when namespace, path and the event mark are.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ADMEventActionId id && id.namespace.equals(namespace) && id.path.equals(path) && id.isEvent == isEvent;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(namespace, path, isEvent);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class ADMEventManager {
     }
 
     /**
-     * Returns the first match or null. Matching is by id instance, so a freshly built id never
-     * matches.
+     * Returns the first match or null. Matching compares the ids' namespace, path and event mark.
      */
     public ADMEvent getEvent(ADMEventActionId id) {
         for(ADMEvent event : events) {

@@ -74,12 +74,13 @@ public class ADMItem extends class_1747 {
             }
             return class_1269.field_5814;
         }
-        // The first use only fetches the ItemObject and sends no event. Later uses fire the use
-        // event, which may cancel the action.
+        // Every use fires the use event, which may cancel the action. The ItemObject is looked up
+        // on the first use.
         if (itemObject == null) {
             // Yields null when no ItemObject matches, so the lookup repeats on the next use.
             itemObject = adm.admItemManager.getItem(this);
-        } else {
+        }
+        if (itemObject != null) {
             ADMActionResult result = adm.admEventManager.sendEvent(itemObject.getUseItemEvent(), new ADMContextBuilder().setSource(user).build());
             if (result.isCancelled()) {
                 return class_1269.field_5814;

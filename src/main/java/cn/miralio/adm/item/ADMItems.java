@@ -21,7 +21,7 @@ public class ADMItems {
         SupportedADMItemGen gen = new SupportedADMItemGen();
         gen.setSettings(settings.method_63686(key));
         BlockObject block = adm.admBlockManager.getBlock(key.method_29177().method_12836(), key.method_29177().method_12832());
-        gen.setBlockObj(block.hasItem() ? block : null);
+        gen.setBlockObj(block != null && block.hasItem() ? block : null);
         ADMItem item = factory.apply(gen);
         return class_2378.method_39197(class_7923.field_41178, key, item);
     }

@@ -1,15 +1,16 @@
 package cn.miralio.adm.item_object;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Food data filled by Gson. Fields absent from the JSON keep Java defaults (false, 0, 0.0, null).
- * Each effects row is read by FoodEffects as [name, duration, amplifier].
+ * Food data filled by Gson. Fields absent from the JSON keep Java defaults (false, 0, 0.0), and
+ * effects an empty list. Each effects row is read by FoodEffects as [name, duration, amplifier].
  */
 public class Food {
     private boolean canAlwaysEat;
     private int nutrition;
-    private List<List<Object>> effects;
+    private List<List<Object>> effects = new ArrayList<>();
     private float saturation;
 
     public Food() {

@@ -4,13 +4,13 @@ import cn.miralio.adm.adm;
 import cn.miralio.adm.item.ADMItem;
 import cn.miralio.adm.itemgroup_object.ItemGroupObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
@@ -27,8 +27,8 @@ public class ModItemGroups {
     private ModItemGroups() {
     }
     public static class_1761 register(String namespace, String itemGroupName, String displayName, class_1792 icon_item, List<ADMItem> items) {
-        if (admItemGroupManager.getItemGroup(namespace, itemGroupName) != null) {
-            class_5321.method_29179(class_7923.field_44687.method_46765(), class_2960.method_60654(itemGroupName));
+        if (admItemGroupManager.getItemGroup(namespace, itemGroupName) == null) {
+            class_5321<class_1761> key = class_5321.method_29179(class_7923.field_44687.method_46765(), class_2960.method_60654(itemGroupName));
             class_1761 itemGroup = FabricItemGroup.builder()
                     .method_47320(() -> new class_1799(icon_item))
                     .method_47321(class_2561.method_43471(displayName))
@@ -46,16 +46,16 @@ public class ModItemGroups {
                         }
                     })
                     .method_47324();
-            return itemGroup;
+            return class_2378.method_39197(class_7923.field_44687, key, itemGroup);
         }
         return null;
     }
 
     /**
-     * A new empty list is passed, so a group built through this overload gets no ADMItem entries.
+     * The group shows the object's own item list, so items later added to it show up too.
      */
     public static class_1761 register(@NotNull ItemGroupObject itemGroupObject) {
-        return register(itemGroupObject.getNamespace(), itemGroupObject.getItemGroupName(), itemGroupObject.getItemGroupData().getDisplayName(), itemGroupObject.getIconItem(), new ArrayList<>());
+        return register(itemGroupObject.getNamespace(), itemGroupObject.getItemGroupName(), itemGroupObject.getItemGroupData().getDisplayName(), itemGroupObject.getIconItem(), itemGroupObject.getItems());
     }
 
 }

@@ -1,8 +1,13 @@
 package cn.miralio.adm.itemgroup_object;
 
+import cn.miralio.adm.adm;
 import cn.miralio.adm.exception.RegisteredException;
+import cn.miralio.adm.item.ADMItem;
+import cn.miralio.adm.item_object.ItemObject;
 import cn.miralio.adm.itemgroup.ModItemGroups;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import net.minecraft.class_1761;
@@ -23,6 +28,7 @@ public class ItemGroupObject {
     private final class_2960 identifier;
     private final class_1792 iconItem;
     private final ItemGroupData itemGroupData;
+    private final List<ADMItem> items = new ArrayList<>();
 
     public ItemGroupObject(@NotNull ItemGroupData itemGroupData, @NotNull class_2960 identifier) {
         this.itemGroupData = itemGroupData;
@@ -40,7 +46,14 @@ public class ItemGroupObject {
         // The icon string must parse as an identifier, and the looked-up entry is cast to
         // class_1792.
         iconItem = (class_1792) class_7923.field_41178.method_63535(class_2960.method_60654(itemGroupData.getIcon()));
-        // Must stay last, because register reads namespace, name, data and icon item from this
+        // 物品组列出的 ADM 物品；找不到的 id 不加入
+        for (String id : itemGroupData.getItems()) {
+            ItemObject itemObject = adm.admItemManager.getItem(class_2960.method_12829(id));
+            if (itemObject != null) {
+                items.add(itemObject.getItem());
+            }
+        }
+        // Must stay last, because register reads namespace, name, data, icon item and items from this
         // object.
         itemGroup = ModItemGroups.register(this);
         if (itemGroup == null) {
@@ -75,6 +88,13 @@ public class ItemGroupObject {
 
     public ItemGroupData getItemGroupData() {
         return itemGroupData;
+    }
+
+    /**
+     * The live list that the group shows, not a copy.
+     */
+    public List<ADMItem> getItems() {
+        return items;
     }
 
     /**

@@ -8,12 +8,14 @@ import net.minecraft.class_3248;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_3248.class)
 public abstract class ServerLoginNetworkHandlerOnHelloMixin {
+    @Shadow
     @Final
     private class_2535 connection;
 

@@ -21,6 +21,7 @@ public class ADMEventsAPI {
      */
     public static void register(ADMEvent event, ADMAction playerLeave) {
         adm.admEventManager.registerEvent(event);
+        event.register(playerLeave);
     }
 
     /**

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's ItemStack (class_1799): an item and a count.
+package net.minecraft;
+
+public class class_1799 {
+    private final class_1792 item;
+    private int count;
+
+    public class_1799(class_1935 item) {
+        this(item, 1);
+    }
+
+    public class_1799(class_1935 item, int count) {
+        this.item = item.method_8389();
+        this.count = count;
+    }
+
+    /** getCount */
+    public int method_7947() {
+        return count;
+    }
+
+    /** decrement */
+    public void method_7934(int amount) {
+        count -= amount;
+    }
+}
