@@ -77,6 +77,16 @@ class ServerTest {
     }
 
     @Test
+    void removingAnIdThatNoItemOrGroupHasChangesNothing() {
+        List<Object> before = List.of(List.copyOf(adm.admItemManager.getItems()), List.copyOf(adm.admItemGroupManager.getItemGroups()));
+        adm.admItemManager.removeItem(class_2960.method_60654("test:none"));
+        adm.admItemManager.removeItem("test", "none");
+        adm.admItemGroupManager.removeItem(class_2960.method_60654("test:none"));
+        adm.admItemGroupManager.removeItem("test", "none");
+        assertEquals(before, List.of(adm.admItemManager.getItems(), adm.admItemGroupManager.getItemGroups()));
+    }
+
+    @Test
     void malformedFileIsLoggedAndSkipped() {
         assertTrue(TestHost.START_LOG.contains("Error occurred while loading resource json test:item/broken.json"), TestHost.START_LOG);
         assertSame(class_1802.field_8162, item("test:broken"));

@@ -97,16 +97,16 @@ public class DataPackLoader{
                 if (adm.debug && adm.debug_level >= 3) LOGGER.info(json);
                 ItemData itemData = new ItemData();
                 itemData = itemData.convert(json);
+                if (itemData == null) {
+                    LOGGER.error("Error occurred while converting json {}", id);
+                    continue;
+                }
                 itemData.setNamespace(namespace);
                 itemData.setItemName(jsonFileName);
                 GetItemData.addItemData(itemData);
                 // The count is taken before the ItemObject is built, so items that later fail isOK
                 // are still counted.
                 item_counter.count();
-                if (itemData == null) {
-                    LOGGER.error("Error occurred while converting json {}", id);
-                    continue;
-                }
                 ItemObject itemObject = new ItemObject(itemData, identifier);
                 admItemManager.addItem(itemObject);
                 if (itemObject.isOK()){
@@ -173,13 +173,13 @@ public class DataPackLoader{
                 // Only the namespace is set here. Unlike items and blocks, the group is not named
                 // after its file.
                 ItemGroupData itemGroupData = ItemGroupData.convent(json);
-                itemGroupData.setNamespace(namespace);
-                GetItemGroupData.addItemGroupData(itemGroupData);
-                group_counter.count();
                 if (itemGroupData == null) {
                     LOGGER.error("Error occurred while converting json {}", id);
                     continue;
                 }
+                itemGroupData.setNamespace(namespace);
+                GetItemGroupData.addItemGroupData(itemGroupData);
+                group_counter.count();
                 ItemGroupObject itemGroupObject = new ItemGroupObject(itemGroupData, identifier);
                 admItemGroupManager.addItemGroup(itemGroupObject);
                 if (itemGroupObject.isOK()){

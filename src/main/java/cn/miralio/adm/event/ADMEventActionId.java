@@ -37,7 +37,7 @@ public class ADMEventActionId {
      *  @Info Check if the ID is valid. After pre-processing, the ID must be in the format "namespace:path".
      *  @param id The ID of the action or event, or the special const id. (e.g. "adm:player_join#", "adm:player_join", "CANCEL", etc.)
      *  Details check {@link #CONST_IDs}
-     *  @return True if the pre-processed ID has exactly one ':' separated namespace and a non-empty path
+     *  @return True if the pre-processed ID, without its trailing '#', has exactly one ':' separated namespace and a non-empty path
      */
     private static boolean isValid(String id) {
         String identifier;
@@ -46,6 +46,8 @@ public class ADMEventActionId {
         } catch (IllegalArgumentException e) {
             return false;
         }
+        // The constructor strips the event mark first, so "adm:#" has an empty path.
+        if (identifier.endsWith("#")) identifier = identifier.substring(0, identifier.length() - 1);
         if (identifier.contains(":")) {
             // split drops trailing empty strings, so "adm:" yields one part and fails. "a:b:c"
             // yields three parts and also fails.

@@ -88,16 +88,18 @@ public class ADMItemManager {
     }
 
     /**
-     * If nothing matches, getItem returns null and the remove() call throws NullPointerException.
+     * Does nothing when no item matches.
      */
     public void removeItem(class_2960 identifier) {
         ItemObject itemToRemove = getItem(identifier);
+        if (itemToRemove == null) return;
         itemToRemove.remove();
         itemList.remove(itemToRemove);
     }
 
     public void removeItem(String namespace, String itemName) {
         ItemObject itemToRemove = getItem(namespace, itemName);
+        if (itemToRemove == null) return;
         itemToRemove.remove();
         // removeIf drops every entry with this namespace and path, not only the first one found.
         itemList.removeIf(item -> item.getIdentifier().method_12836().equals(namespace) && item.getIdentifier().method_12832().equals(itemName));

@@ -17,10 +17,9 @@ import org.jetbrains.annotations.NotNull;
 public class FoodEffects {
     @SuppressWarnings("UnnecessaryLocalVariable")
     private static class_6880<class_1291> toEffect(@NotNull String effectName) {
-        // Expects "namespace:path". A name with no ':' throws ArrayIndexOutOfBoundsException at
-        // index 1.
-        String mod_id = effectName.split(":")[0];
-        String path = effectName.split(":")[1];
+        // "namespace:path", or a bare path in the minecraft namespace, e.g. "speed".
+        String mod_id = effectName.contains(":") ? effectName.split(":")[0] : "minecraft";
+        String path = effectName.contains(":") ? effectName.split(":")[1] : effectName;
         class_1291 statusEffect = class_7923.field_41174.method_63535(class_2960.method_60655(mod_id, path));
         class_2960 id = class_2960.method_12829(effectName);
         Optional<class_6880.class_6883<class_1291>> optional_entry = class_7923.field_41174.method_10223(id);

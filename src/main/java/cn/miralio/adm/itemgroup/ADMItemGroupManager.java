@@ -108,6 +108,7 @@ public class ADMItemGroupManager {
 
     public void removeItem(class_2960 identifier) {
         ItemGroupObject groupToRemove = getItemGroup(identifier);
+        if (groupToRemove == null) return;
         groupToRemove.remove();
         itemGroupList.remove(groupToRemove);
     }
@@ -118,6 +119,7 @@ public class ADMItemGroupManager {
      */
     public void removeItem(String namespace, String itemName) {
         ItemGroupObject groupToRemove = getItemGroup(namespace, itemName);
+        if (groupToRemove == null) return;
         groupToRemove.remove();
         itemGroupList.removeIf(itemGroupObject -> itemGroupObject.getIdentifier().method_12836().equals(namespace) && itemGroupObject.getIdentifier().method_12832().equals(itemName));
     }
