@@ -81,8 +81,8 @@ class ServerTest {
         List<Object> before = List.of(List.copyOf(adm.admItemManager.getItems()), List.copyOf(adm.admItemGroupManager.getItemGroups()));
         adm.admItemManager.removeItem(class_2960.method_60654("test:none"));
         adm.admItemManager.removeItem("test", "none");
-        adm.admItemGroupManager.removeItem(class_2960.method_60654("test:none"));
-        adm.admItemGroupManager.removeItem("test", "none");
+        adm.admItemGroupManager.removeItemGroup(class_2960.method_60654("test:none"));
+        adm.admItemGroupManager.removeItemGroup("test", "none");
         assertEquals(before, List.of(adm.admItemManager.getItems(), adm.admItemGroupManager.getItemGroups()));
     }
 

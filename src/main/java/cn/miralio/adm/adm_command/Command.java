@@ -92,15 +92,15 @@ public class Command {
                     )
                     .then(class_2170.method_9247("debug")
                             .requires((source) -> source.method_9259(2))
-                            .executes(Subcommands::execute_adm_item_debug)
+                            .executes(Subcommands::execute_adm_debug)
                             .then(class_2170.method_9244("level", IntegerArgumentType.integer())
                                     .requires((source) -> source.method_9259(2))
-                                    .executes(Subcommands::execute_adm_item_setreloadlevel)
+                                    .executes(Subcommands::execute_adm_debug_setlevel)
                             )
                     )
                     .then(class_2170.method_9247("reload")
                             .requires((source) -> source.method_9259(2))
-                            .executes(Subcommands::execute_adm_item_reload)
+                            .executes(Subcommands::execute_adm_reload)
                     )
             );
         });

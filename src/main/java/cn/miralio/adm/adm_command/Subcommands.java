@@ -112,18 +112,18 @@ public class Subcommands {
         context.getSource().method_9226(() -> class_2561.method_43470("The item is not belong to ADM!"),true);
         return 0;
     }
-    public static int execute_adm_item_reload(@NotNull CommandContext<class_2168> context) {
+    public static int execute_adm_reload(@NotNull CommandContext<class_2168> context) {
         context.getSource().method_9226(() -> class_2561.method_43470("ADM : reload command is developing..."),true);
         return 1;
     }
-    public static int execute_adm_item_debug(@NotNull CommandContext<class_2168> context){
+    public static int execute_adm_debug(@NotNull CommandContext<class_2168> context){
         // This toggles the flag. debug_level is kept as it is, and the loader checks it only while
         // debug is true.
         adm.debug = !adm.debug;
         context.getSource().method_9226(() -> class_2561.method_43470("ADM : debug is set to "+ adm.debug),true);
         return 1;
     }
-    public static int execute_adm_item_setreloadlevel(CommandContext<class_2168> context) {
+    public static int execute_adm_debug_setlevel(CommandContext<class_2168> context) {
         int level = IntegerArgumentType.getInteger(context, "level");
         // Accepted levels are 0 to 5 inclusive, which also keeps the short cast below lossless.
         // The loader tests the level as > 0 and >= 3.
@@ -234,7 +234,7 @@ public class Subcommands {
     public static int execute_adm_itemgroup_get_with_arg(CommandContext<class_2168> context) {
         String namespace = StringArgumentType.getString(context, "namespace");
         List<String> list = new ArrayList<>();
-        for (ItemGroupObject igo : adm.admItemGroupManager.getItemsByNamespace(namespace)) {
+        for (ItemGroupObject igo : adm.admItemGroupManager.getItemGroupsByNamespace(namespace)) {
             list.add(igo.toString());
         }
         context.getSource().method_9226(() -> class_2561.method_43470(list.toString()),false);

@@ -172,7 +172,7 @@ public class DataPackLoader{
                 if (adm.debug && adm.debug_level >= 3) LOGGER.info(json);
                 // Only the namespace is set here. Unlike items and blocks, the group is not named
                 // after its file.
-                ItemGroupData itemGroupData = ItemGroupData.convent(json);
+                ItemGroupData itemGroupData = ItemGroupData.convert(json);
                 if (itemGroupData == null) {
                     LOGGER.error("Error occurred while converting json {}", id);
                     continue;

@@ -35,8 +35,8 @@ public final class ModBlocks {
      * Queue of ids to disable. Entries leave it only when their block is enabled again, so every
      * disable call retries all of them.
      */
-    private static final List<class_2960> toDisabledItems = new ArrayList<>();
-    private static final List<class_2960> disabledItems = new ArrayList<>();
+    private static final List<class_2960> toDisabledBlocks = new ArrayList<>();
+    private static final List<class_2960> disabledBlocks = new ArrayList<>();
     /**
      * 检查方块是否已被禁用
      *
@@ -45,7 +45,7 @@ public final class ModBlocks {
      */
     public static boolean isBlockDisabled(@NotNull ADMBlock block) {
         // A block counts as disabled as soon as it is queued, even if disabling it later failed.
-        return disabledItems.contains(class_7923.field_41175.method_10221(block)) || toDisabledItems.contains(class_7923.field_41175.method_10221(block));
+        return disabledBlocks.contains(class_7923.field_41175.method_10221(block)) || toDisabledBlocks.contains(class_7923.field_41175.method_10221(block));
     }
 
     /**
@@ -56,22 +56,22 @@ public final class ModBlocks {
     public static void disableBlock(@NotNull ADMBlock block) {
         // Ids already disabled are not queued again, but an id still only in the queue can be
         // added twice.
-        if (!disabledItems.contains(class_7923.field_41175.method_10221(block))) {
-            toDisabledItems.add(class_7923.field_41175.method_10221(block));
+        if (!disabledBlocks.contains(class_7923.field_41175.method_10221(block))) {
+            toDisabledBlocks.add(class_7923.field_41175.method_10221(block));
         }
         DISABLE_BLOCK();
     }
 
     private static void DISABLE_BLOCK() {
-        for (class_2960 id : toDisabledItems) {
+        for (class_2960 id : toDisabledBlocks) {
             try {
                 // A registry entry that is not an ADMBlock throws ClassCastException here. It is
                 // logged and the loop moves on to the next id.
                 ADMBlock block = (ADMBlock) class_7923.field_41175.method_63535(id);
                 block.setEnabled(false);
-                // Each id is added to disabledItems only once, so the list holds no duplicates.
-                if (!disabledItems.contains(class_7923.field_41175.method_10221(block))) {
-                    disabledItems.add(class_7923.field_41175.method_10221(block));
+                // Each id is added to disabledBlocks only once, so the list holds no duplicates.
+                if (!disabledBlocks.contains(class_7923.field_41175.method_10221(block))) {
+                    disabledBlocks.add(class_7923.field_41175.method_10221(block));
                 }
             }catch (Exception e) {
                 AdvancedDatapackMod.LOGGER.error("<Advanced Datapack Mod> Failed to disable block :{}", id);
@@ -86,8 +86,8 @@ public final class ModBlocks {
      */
     public static void enableBlock(@NotNull ADMBlock block) {
         class_2960 id = class_7923.field_41175.method_10221(block);
-        toDisabledItems.removeIf(id::equals);
-        disabledItems.remove(id);
+        toDisabledBlocks.removeIf(id::equals);
+        disabledBlocks.remove(id);
         block.setEnabled(true);
     }
 

@@ -102,8 +102,8 @@ public class ADMEventActionId {
         }
     }
 
-    public static ADMEventActionId of(String modId, String playerLeave) {
-        return of(modId, playerLeave, false);
+    public static ADMEventActionId of(String namespace, String path) {
+        return of(namespace, path, false);
     }
 
     public boolean isEvent() {

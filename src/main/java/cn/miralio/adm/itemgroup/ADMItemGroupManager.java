@@ -96,7 +96,7 @@ public class ADMItemGroupManager {
         return null;
     }
 
-    public List<ItemGroupObject> getItemsByNamespace(String namespace) {
+    public List<ItemGroupObject> getItemGroupsByNamespace(String namespace) {
         List<ItemGroupObject> itemgroups = new ArrayList<>();
         for (ItemGroupObject itemGroupObject : itemGroupList) {
             if (itemGroupObject.getIdentifier().method_12836().equals(namespace)) {
@@ -106,7 +106,7 @@ public class ADMItemGroupManager {
         return itemgroups;
     }
 
-    public void removeItem(class_2960 identifier) {
+    public void removeItemGroup(class_2960 identifier) {
         ItemGroupObject groupToRemove = getItemGroup(identifier);
         if (groupToRemove == null) return;
         groupToRemove.remove();
@@ -117,11 +117,11 @@ public class ADMItemGroupManager {
      * remove() runs only on the first match, but removeIf drops every entry whose two identifier
      * parts match.
      */
-    public void removeItem(String namespace, String itemName) {
-        ItemGroupObject groupToRemove = getItemGroup(namespace, itemName);
+    public void removeItemGroup(String namespace, String itemGroupName) {
+        ItemGroupObject groupToRemove = getItemGroup(namespace, itemGroupName);
         if (groupToRemove == null) return;
         groupToRemove.remove();
-        itemGroupList.removeIf(itemGroupObject -> itemGroupObject.getIdentifier().method_12836().equals(namespace) && itemGroupObject.getIdentifier().method_12832().equals(itemName));
+        itemGroupList.removeIf(itemGroupObject -> itemGroupObject.getIdentifier().method_12836().equals(namespace) && itemGroupObject.getIdentifier().method_12832().equals(itemGroupName));
     }
 
     /**

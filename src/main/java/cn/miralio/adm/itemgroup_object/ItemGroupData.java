@@ -71,7 +71,7 @@ public class ItemGroupData {
     /**
      * Malformed JSON makes Gson throw JsonSyntaxException.
      */
-    public static ItemGroupData convent(String json) {
+    public static ItemGroupData convert(String json) {
         return new Gson().fromJson(json, ItemGroupData.class);
     }
 

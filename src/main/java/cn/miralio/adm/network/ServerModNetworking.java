@@ -26,8 +26,8 @@ public class ServerModNetworking {
     /**
      * One packet per string, in list order; an empty list sends nothing.
      */
-    public static void sendItems(class_3222 player,@NotNull List<String> block_data){
-        for (String s : block_data) {
+    public static void sendItems(class_3222 player,@NotNull List<String> item_data){
+        for (String s : item_data) {
             send_item(player, s);
         }
     }

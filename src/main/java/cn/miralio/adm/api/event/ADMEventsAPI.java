@@ -17,11 +17,11 @@ public class ADMEventsAPI {
     /**
      * 注册事件
      * @param event 事件
-     * @param playerLeave 执行动作
+     * @param action 执行动作
      */
-    public static void register(ADMEvent event, ADMAction playerLeave) {
+    public static void register(ADMEvent event, ADMAction action) {
         adm.admEventManager.registerEvent(event);
-        event.register(playerLeave);
+        event.register(action);
     }
 
     /**
