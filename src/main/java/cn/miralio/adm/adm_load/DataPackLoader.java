@@ -95,8 +95,7 @@ public class DataPackLoader{
                 // The extension is kept, so path "item/sword.json" gives the name "sword.json".
                 String jsonFileName = path.substring(path.lastIndexOf('/') + 1);
                 if (adm.debug && adm.debug_level >= 3) LOGGER.info(json);
-                ItemData itemData = new ItemData();
-                itemData = itemData.convert(json);
+                ItemData itemData = ItemData.convert(json);
                 if (itemData == null) {
                     LOGGER.error("Error occurred while converting json {}", id);
                     continue;

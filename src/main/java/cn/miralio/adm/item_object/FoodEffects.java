@@ -15,13 +15,9 @@ import net.minecraft.class_7923;
 import org.jetbrains.annotations.NotNull;
 
 public class FoodEffects {
-    @SuppressWarnings("UnnecessaryLocalVariable")
     private static class_6880<class_1291> toEffect(@NotNull String effectName) {
         // "namespace:path", or a bare path in the minecraft namespace, e.g. "speed".
-        String mod_id = class_2960.method_60654(effectName).method_12836();
-        String path = class_2960.method_60654(effectName).method_12832();
-        class_1291 statusEffect = class_7923.field_41174.method_63535(class_2960.method_60655(mod_id, path));
-        class_2960 id = class_2960.method_12829(effectName);
+        class_2960 id = class_2960.method_60654(effectName);
         Optional<class_6880.class_6883<class_1291>> optional_entry = class_7923.field_41174.method_10223(id);
         // An id missing from the registry raises IllegalArgumentException naming the input string.
         if (optional_entry.isEmpty()) {

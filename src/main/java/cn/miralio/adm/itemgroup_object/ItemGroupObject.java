@@ -43,9 +43,8 @@ public class ItemGroupObject {
         this.namespace = itemGroupData.getNamespace();
         this.itemGroupName = itemGroupData.getItemGroupName();
         this.identifier = identifier;
-        // The icon string must parse as an identifier, and the looked-up entry is cast to
-        // class_1792.
-        iconItem = (class_1792) class_7923.field_41178.method_63535(class_2960.method_60654(itemGroupData.getIcon()));
+        // The icon string must parse as an identifier.
+        iconItem = class_7923.field_41178.method_63535(class_2960.method_60654(itemGroupData.getIcon()));
         // 物品组列出的 ADM 物品；找不到的 id 不加入
         for (String id : itemGroupData.getItems()) {
             ItemObject itemObject = adm.admItemManager.getItem(class_2960.method_12829(id));
