@@ -1,5 +1,7 @@
 package cn.miralio.adm.network;
 
+import cn.miralio.adm.adm;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -9,9 +11,9 @@ import net.minecraft.class_634;
 @Environment(EnvType.CLIENT)
 public class ClientModNetworking {
     /**
-     * One shared instance holding 9 is reused for every ping sent.
+     * One shared instance holding adm.VERSION is reused for every ping sent.
      */
-    public static ADMC2S_MODPING_Payload modping_payload = new ADMC2S_MODPING_Payload(9);
+    public static ADMC2S_MODPING_Payload modping_payload = new ADMC2S_MODPING_Payload(adm.VERSION);
     public static void init(){
         ClientPlayNetworking.send(modping_payload);
     }

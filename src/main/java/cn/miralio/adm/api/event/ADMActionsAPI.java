@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ADMActionsAPI {
     /** 无限次数执行 */
-    public static final int ALWAYS = -1;
+    public static final int ALWAYS = ADMAction.ALWAYS;
     /** 执行一次 */
-    public static final int ONCE = 1;
+    public static final int ONCE = ADMAction.ONCE;
 
     /**
      * ADMAction 构造器
